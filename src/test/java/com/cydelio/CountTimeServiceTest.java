@@ -1,0 +1,34 @@
+package com.cydelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.cydelio.activity.ScanCodeActivity;
+import com.cydelio.retrofitModel.CheckInCheckOutResponse.Data;
+import com.cydelio.service.CountTimeService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * J12: an hour after the scan-in the service checks out by itself.
+ */
+public class CountTimeServiceTest extends AppHarness {
+
+    @Test
+    public void checksOutAnHourAfterScanIn() throws Exception {
+        Data record = checkIn();
+        prefs.putScanInTimeMilliSec(System.currentTimeMillis() - 61 * 60 * 1000);
+        ServiceController<CountTimeService> service = Robolectric.buildService(CountTimeService.class).create();
+        try {
+            assertEquals(ScanCodeActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+            assertEquals(0, prefs.getScanInTimeMilliSec());
+            assertFalse(prefs.getScanInCode());
+            assertFalse(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
+                    record.getCheckInCheckOutId(), "2026-12-17 11:00:00").execute().body().isStatus());
+        } finally {
+            service.destroy();
+        }
+    }
+}
