@@ -14,7 +14,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,9 +25,7 @@ import java.util.Map;
  * 127.0.0.1 that answers the five form-encoded POSTs of ApiInterface with
  * {"status": ..., "message": ..., "data": {...}} and keeps its users, PINs and check-in records in
  * memory. The stores come from stores.json beside this folder. No SMS can go out, so each new PIN
- * is printed on the console.
- *
- * Run: WebServiceStub [port] [current version code] [stores file]
+ * is printed on the console. The tests and the README's start command start it in their own run.
  */
 public class WebServiceStub {
 
@@ -214,12 +211,5 @@ public class WebServiceStub {
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    public static void main(String[] args) throws IOException {
-        WebServiceStub stub = new WebServiceStub(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
-                args.length > 1 ? Integer.parseInt(args[1]) : 1,
-                Paths.get(args.length > 2 ? args[2] : "stubs/stores.json"));
-        System.out.println("Web service stand-in at " + stub.baseUrl());
     }
 }
