@@ -73,6 +73,14 @@ public abstract class AppHarness {
     }
 
     /**
+     * Gives a reply that should not come the time to come, and runs what it posted.
+     */
+    protected static void letRepliesArrive() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * A call showed its progress dialog and removed it.
      */
     protected static void assertProgressShownAndRemoved() {

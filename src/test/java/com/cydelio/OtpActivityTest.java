@@ -69,8 +69,7 @@ public class OtpActivityTest extends AppHarness {
         String lastPin = prefs.getProfileData().getOtp();
 
         requestNewPin.performClick();
-        Thread.sleep(200);
-        await(() -> true);
+        letRepliesArrive();
         assertEquals(3, prefs.getOtpCount());
         assertEquals(lastPin, prefs.getProfileData().getOtp());
         assertEquals(profile.getUserId(), prefs.getProfileData().getUserId());

@@ -75,8 +75,7 @@ public class RegisterActivityTest extends AppHarness {
     @Test
     public void anOlderVersionIsToldThatAnUpdateIsAvailable() throws Exception {
         open();
-        Thread.sleep(300);
-        await(() -> true);
+        letRepliesArrive();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         WebServiceStub newer = new WebServiceStub(0, 2, Paths.get("stubs/stores.json"));

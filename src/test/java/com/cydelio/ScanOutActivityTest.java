@@ -51,8 +51,7 @@ public class ScanOutActivityTest extends AppHarness {
 
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("No internet"));
         assertProgressShownAndRemoved();
-        Thread.sleep(200);
-        await(() -> true);
+        letRepliesArrive();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(prefs.getScanInCode());
         assertTrue(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
