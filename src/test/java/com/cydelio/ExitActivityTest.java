@@ -17,6 +17,8 @@ public class ExitActivityTest extends AppHarness {
 
     @Test
     public void showsTheStoreAndExitCloses() throws Exception {
+        // With no check-in stored the screen still opens.
+        Robolectric.buildActivity(ExitActivity.class).setup();
         checkIn();
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         assertEquals("Ongwediva Market", ((TextView) activity.findViewById(R.id.mTVWbOngwediva)).getText().toString());

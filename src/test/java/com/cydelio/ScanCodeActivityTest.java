@@ -18,11 +18,16 @@ import android.widget.TextView;
 import com.cydelio.activity.ExitActivity;
 import com.cydelio.activity.ScanCodeActivity;
 import com.cydelio.activity.ScanDataActivity;
+import com.cydelio.retrofit.APIClient;
 import com.cydelio.retrofitModel.CheckInCheckOutResponse.Data;
 import com.cydelio.service.CountTimeService;
+import com.cydelio.utils.Manager;
 import com.cydelio.utils.PermissionManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6 camera permission, J7 scan in, J9 exit without scanning and J10 footer links, from the scan screen.
+ * J6 camera permission, J7 scan in (and a server error on it), J9 exit without scanning and J10 footer links, from the scan screen.
  */
 public class ScanCodeActivityTest extends AppHarness {
 
@@ -90,6 +95,28 @@ public class ScanCodeActivityTest extends AppHarness {
         assertEquals(View.VISIBLE, companyName.getVisibility());
         assertEquals("Ongwediva Market", companyName.getText().toString());
         assertEquals(View.VISIBLE, scanCode.get().findViewById(R.id.mTvScanOutCode).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnScanInIsReportedAndLeavesTheScanner() throws Exception {
+        logIn();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            System.setProperty(APIClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+            Manager.isCheckIn = true;
+            ScanDataActivity scanData = Robolectric.buildActivity(ScanDataActivity.class).setup().get();
+            scan(scanData, qr("in"));
+            await(scanData::isFinishing);
+            assertEquals(scanData.getString(R.string.something_went_wrong_please_try_again), ShadowToast.getTextOfLatestToast());
+            assertFalse(prefs.getScanInCode());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

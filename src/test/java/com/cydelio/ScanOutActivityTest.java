@@ -43,6 +43,15 @@ public class ScanOutActivityTest extends AppHarness {
     }
 
     @Test
+    public void exitWithoutScanningWithNoStoredCheckInSendsNothing() throws Exception {
+        logIn();
+        ScanOutActivity scanOut = Robolectric.buildActivity(ScanOutActivity.class).setup().get();
+        scanOut.findViewById(R.id.mTvExitWithoutScanning).performClick();
+        letRepliesArrive();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutANetworkNothingIsSentAndTheUserIsTold() throws Exception {
         Data record = checkIn();
         ScanOutActivity scanOut = Robolectric.buildActivity(ScanOutActivity.class).setup().get();

@@ -47,7 +47,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         preferenceHelper = new PreferenceHelper(this);
         preferenceHelper.putScanInCode(false);
 
-        if (!TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getName())) {
+        if (preferenceHelper.getCheckInCheckOut() != null && !TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getName())) {
             binding.mTVWbOngwediva.setText(preferenceHelper.getCheckInCheckOut().getName());
         }
     }

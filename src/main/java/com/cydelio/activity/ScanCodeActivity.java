@@ -145,7 +145,7 @@ public class ScanCodeActivity extends AppCompatActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getUserId())
                         && !TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId())
                         && !TextUtils.isEmpty(preferenceHelper.getCompanyID()) && !TextUtils.isEmpty(GetTodayTime()))
-                    checkInCheckOUTAPI(preferenceHelper.getProfileData().getUserId(), preferenceHelper.getCompanyID(),
+                    checkInCheckOUTAPI(preferenceHelper.getCheckInCheckOut().getUserId(), preferenceHelper.getCompanyID(),
                             "", GetTodayTime(), preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId(), GetTodayDate());
                 break;
         }

@@ -106,12 +106,14 @@ public class ScanDataActivity extends AppCompatActivity implements ZXingScannerV
                 final String company_scan_type = jsonObject.getString("type");
                 /*store_name must be present in the qr data*/
                 jsonObject.getString("store_name");
-                // Saved before the mode and type checks, so a QR rejected for the wrong type still
-                // overwrites the stored company id, code and type.
-                preferenceHelper.putCompanyID(company_id);
-                preferenceHelper.putCompanyCode(company_code);
-                preferenceHelper.putCompanyScanType(company_scan_type);
-                if (!TextUtils.isEmpty(preferenceHelper.getProfileData().getUserId()) && !TextUtils.isEmpty(preferenceHelper.getCompanyID())
+                // Saved only when the type suits the mode, so a QR rejected for the wrong type
+                // keeps the stored company id, code and type.
+                if (company_scan_type.equals(Manager.isCheckIn ? "in" : "out")) {
+                    preferenceHelper.putCompanyID(company_id);
+                    preferenceHelper.putCompanyCode(company_code);
+                    preferenceHelper.putCompanyScanType(company_scan_type);
+                }
+                if (!TextUtils.isEmpty(preferenceHelper.getProfileData().getUserId()) && !TextUtils.isEmpty(company_id)
                         && !TextUtils.isEmpty(GetTodayTime()) && !TextUtils.isEmpty(GetTodayDate())) {
                     // isCheckIn is checked first, so it wins if both flags are set. If neither is
                     // set, nothing is sent and the scanner stays open.
@@ -127,10 +129,14 @@ public class ScanDataActivity extends AppCompatActivity implements ZXingScannerV
                     } else if (Manager.isCheckOut) {
                         if (!TextUtils.isEmpty(company_scan_type) && company_scan_type.equals("out")) {
                             // A check-out is sent only when a stored check-in/out id exists;
-                            // otherwise nothing happens.
+                            // otherwise the user is asked to scan in first and the screen closes.
                             if (!TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId()))
                                 checkInCheckOUTAPI(preferenceHelper.getProfileData().getUserId(), preferenceHelper.getCompanyID(), "",
                                         GetTodayTime(), preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId(), GetTodayDate(), company_scan_type);
+                            else {
+                                AndyUtils.showToast(getResources().getString(R.string.please_scan_QR_code), this);
+                                onBackPressed();
+                            }
                         } else {
                             AndyUtils.showToast(getResources().getString(R.string.invalid_qr_code), this);
                             onBackPressed();
@@ -183,6 +189,10 @@ public class ScanDataActivity extends AppCompatActivity implements ZXingScannerV
                             AndyUtils.showToast(checkInCheckOutResponse.getMessage(), ScanDataActivity.this);
                             onBackPressed();
                         }
+                    } else {
+                        // An error status has no body: report it and leave, as a failed call does.
+                        AndyUtils.showToast(getResources().getString(R.string.something_went_wrong_please_try_again), ScanDataActivity.this);
+                        onBackPressed();
                     }
                 }
 

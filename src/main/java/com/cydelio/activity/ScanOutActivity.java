@@ -126,15 +126,16 @@ public class ScanOutActivity extends AppCompatActivity implements View.OnClickLi
 
                 break;
             case R.id.mTvExitWithoutScanning:
-                // All four values must be non-empty before the call is made; otherwise the tap
-                // does nothing.
-                if (!TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getUserId()) &&
+                // A check-in record must be stored and all four values must be non-empty before
+                // the call is made; otherwise the tap does nothing.
+                if (preferenceHelper.getCheckInCheckOut() != null &&
+                        !TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getUserId()) &&
                         !TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId()) &&
                         !TextUtils.isEmpty(preferenceHelper.getCompanyID()) &&
                         !TextUtils.isEmpty(GetTodayTime())) {
                     // The check-in time is sent as an empty string. Only the check-out time, the
                     // record id and the date are filled in.
-                    checkInCheckOUTAPI(preferenceHelper.getProfileData().getUserId(),
+                    checkInCheckOUTAPI(preferenceHelper.getCheckInCheckOut().getUserId(),
                             preferenceHelper.getCompanyID(),
                             "",
                             GetTodayTime(),

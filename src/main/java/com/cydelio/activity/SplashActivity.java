@@ -51,4 +51,13 @@ public class SplashActivity extends AppCompatActivity {
         });
         thread.start();
     }
+
+    /**
+     * Leaving the splash before the wait ends stops the thread, so it opens nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
+    }
 }

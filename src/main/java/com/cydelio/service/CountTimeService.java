@@ -31,6 +31,8 @@ public class CountTimeService extends Service {
     private Timer timer;
     private PreferenceHelper preferenceHelper;
     private ApiInterface apiInterface;
+    // Set while a check-out request is on its way, so the ticks meanwhile send no other.
+    private volatile boolean isCheckOutPending;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -56,11 +58,12 @@ public class CountTimeService extends Service {
                     long time_in_hours = time_in_min / 60;
                     int hours_time = (int) time_in_hours;
 
-                    // Automatically check out once an hour or more has passed since scan-in
-                    if (hours_time == 1 || hours_time > 1) {
+                    // Automatically check out once an hour or more has passed since a recorded
+                    // scan-in (0 means none is recorded), unless a check-out is already pending
+                    if (!isCheckOutPending && preferenceHelper.getScanInTimeMilliSec() != 0 && (hours_time == 1 || hours_time > 1)) {
                         // If no record is stored, Gson returns null, the resulting exception is
                         // caught below, and the tick does nothing. Only a successful response
-                        // cancels the timer, so every tick repeats this request until then.
+                        // cancels the timer, so after a failed reply the next tick sends it again.
                         if (!TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getUserId())
                                 && !TextUtils.isEmpty(preferenceHelper.getCheckInCheckOut().getCheckInCheckOutId())
                                 && !TextUtils.isEmpty(preferenceHelper.getCompanyID())) {
@@ -85,6 +88,7 @@ public class CountTimeService extends Service {
         if (AndyUtils.isNetworkAvailable(this)) {
             Call<CheckInCheckOutResponse> checkInCheckOutResponseCallAPI = apiInterface.callCheckInCheckOutAPI(user_id,
                     company_id, check_in_time, check_out_time, check_in_check_out_id, check_date);
+            isCheckOutPending = true;
             checkInCheckOutResponseCallAPI.enqueue(new Callback<CheckInCheckOutResponse>() {
                 @Override
                 public void onResponse(Call<CheckInCheckOutResponse> call, Response<CheckInCheckOutResponse> response) {
@@ -107,12 +111,14 @@ public class CountTimeService extends Service {
                             AndyUtils.showToast(checkInCheckOutResponse.getMessage(), CountTimeService.this);
                         }
                     }
+                    isCheckOutPending = false;
                 }
 
                 @Override
                 public void onFailure(Call<CheckInCheckOutResponse> call, Throwable t) {
                     AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast(getResources().getString(R.string.something_went_wrong_please_try_again), CountTimeService.this);
+                    isCheckOutPending = false;
                 }
             });
         } else {
