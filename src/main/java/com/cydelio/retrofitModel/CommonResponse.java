@@ -3,7 +3,8 @@ package com.cydelio.retrofitModel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for replies that carry no data, such as the version check.
+ * Gson model for a reply's status and message: the whole of the version check's reply, and the
+ * part that the replies with data share.
  */
 public class CommonResponse {
 
@@ -11,6 +12,10 @@ public class CommonResponse {
     private boolean status;
     @SerializedName("message")
     private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
 
     public String getMessage() {
         return message;

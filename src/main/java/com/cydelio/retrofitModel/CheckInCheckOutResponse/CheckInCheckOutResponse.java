@@ -1,26 +1,15 @@
 package com.cydelio.retrofitModel.CheckInCheckOutResponse;
 
+import com.cydelio.retrofitModel.CommonResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for the whole reply: the status, the server's message and the Data beside it.
+ * Gson model for the whole reply: the status and message of CommonResponse, and the Data beside them.
  */
-public class CheckInCheckOutResponse {
+public class CheckInCheckOutResponse extends CommonResponse {
 
-    @SerializedName("status")
-    private boolean status;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private Data data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,26 +1,15 @@
 package com.cydelio.retrofitModel.SignUpResponse;
 
+import com.cydelio.retrofitModel.CommonResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for the whole reply: the status, the server's message and the Data beside it.
+ * Gson model for the whole reply: the status and message of CommonResponse, and the Data beside them.
  */
-public class SignUpResponse {
+public class SignUpResponse extends CommonResponse {
 
-    @SerializedName("status")
-    private boolean status;
-    @SerializedName("message")
-    private String message;
     @SerializedName("data")
     private Data data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;
