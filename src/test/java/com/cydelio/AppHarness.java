@@ -131,6 +131,14 @@ public abstract class AppHarness {
     }
 
     /**
+     * Checks the record out through the web service by hand: true only while it was still open.
+     */
+    protected boolean checkOutAtServer(com.cydelio.retrofitModel.CheckInCheckOutResponse.Data record) throws IOException {
+        return api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00", record.getCheckInCheckOutId(),
+                "2026-12-17 11:00:00").execute().body().isStatus();
+    }
+
+    /**
      * A store's QR text: Base64 of its JSON.
      */
     protected static String qr(String type) {

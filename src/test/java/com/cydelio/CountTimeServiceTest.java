@@ -32,8 +32,7 @@ public class CountTimeServiceTest extends AppHarness {
             assertNull(ShadowToast.getTextOfLatestToast());
             assertEquals(0, prefs.getScanInTimeMilliSec());
             assertFalse(prefs.getScanInCode());
-            assertFalse(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
-                    record.getCheckInCheckOutId(), "2026-12-17 11:00:00").execute().body().isStatus());
+            assertFalse(checkOutAtServer(record));
         } finally {
             service.destroy();
         }
@@ -47,8 +46,7 @@ public class CountTimeServiceTest extends AppHarness {
         try {
             letRepliesArrive();
             assertNull(shadowOf(app).getNextStartedActivity());
-            assertTrue(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
-                    record.getCheckInCheckOutId(), "2026-12-17 11:00:00").execute().body().isStatus());
+            assertTrue(checkOutAtServer(record));
         } finally {
             service.destroy();
         }

@@ -127,8 +127,7 @@ public class ScanCodeActivityTest extends AppHarness {
         assertEquals(ExitActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
         assertFalse(prefs.getScanInCode());
         assertEquals(CountTimeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertFalse(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
-                record.getCheckInCheckOutId(), "2026-12-17 11:00:00").execute().body().isStatus());
+        assertFalse(checkOutAtServer(record));
     }
 
     @Test

@@ -63,7 +63,6 @@ public class ScanOutActivityTest extends AppHarness {
         letRepliesArrive();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(prefs.getScanInCode());
-        assertTrue(api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00",
-                record.getCheckInCheckOutId(), "2026-12-17 11:00:00").execute().body().isStatus());
+        assertTrue(checkOutAtServer(record));
     }
 }
