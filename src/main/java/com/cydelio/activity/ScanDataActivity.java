@@ -247,7 +247,6 @@ public class ScanDataActivity extends AppCompatActivity implements ZXingScannerV
     public void GetScanInTimeMilliSec() {
         try {
             Date presentTime_Date = Calendar.getInstance().getTime();
-            SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
             // Stores milliseconds since the epoch, not a formatted time string.
             preferenceHelper.putScanInTimeMilliSec(presentTime_Date.getTime());
         } catch (Exception e) {
