@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: an hour after the scan-in the service checks out by itself, once.
+ * An hour after the scan-in the service checks out by itself, once.
  */
 public class CountTimeServiceTest extends AppHarness {
 

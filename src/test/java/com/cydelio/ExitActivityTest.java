@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J11: the exit screen names the store of the stored check-in, and Exit closes it.
+ * The exit screen names the store of the stored check-in, and Exit closes it.
  */
 public class ExitActivityTest extends AppHarness {
 

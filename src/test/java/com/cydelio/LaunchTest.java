@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J1: the launcher's splash routes by the stored login state and clears the stack.
+ * The launcher's splash routes by the stored login state and clears the stack.
  */
 public class LaunchTest extends AppHarness {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3 PIN verification and J4 new PINs, against the stand-in's PINs.
+ * PIN verification and new PINs, against the stand-in's PINs.
  */
 public class OtpActivityTest extends AppHarness {
 

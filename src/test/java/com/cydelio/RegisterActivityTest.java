@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import webservice.WebServiceStub;
 
 /**
- * J2 sign-up, J5 version check, J13 exit confirmation, and a call that fails.
+ * Sign-up, version check, exit confirmation, and a call that fails.
  */
 public class RegisterActivityTest extends AppHarness {
 

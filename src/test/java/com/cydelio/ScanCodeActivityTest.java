@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6 camera permission, J7 scan in (and a server error on it), J9 exit without scanning and J10 footer links, from the scan screen.
+ * Camera permission, scan in (and a server error on it), exit without scanning and footer links, from the scan screen.
  */
 public class ScanCodeActivityTest extends AppHarness {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J8 scan out and J14 no network, from the scan-out screen.
+ * Scan out and no network, from the scan-out screen.
  */
 public class ScanOutActivityTest extends AppHarness {
 
