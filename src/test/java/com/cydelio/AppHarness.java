@@ -12,12 +12,15 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cydelio.activity.ScanDataActivity;
 import com.cydelio.retrofit.APIClient;
 import com.cydelio.retrofit.ApiInterface;
 import com.cydelio.retrofitModel.CheckInCheckOutResponse.CheckInCheckOutResponse;
 import com.cydelio.retrofitModel.SignUpResponse.Data;
 import com.cydelio.utils.Manager;
 import com.cydelio.utils.PreferenceHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -136,6 +139,13 @@ public abstract class AppHarness {
     protected boolean checkOutAtServer(com.cydelio.retrofitModel.CheckInCheckOutResponse.Data record) throws IOException {
         return api.callCheckInCheckOutAPI(record.getUserId(), "1", "", "11:00:00", record.getCheckInCheckOutId(),
                 "2026-12-17 11:00:00").execute().body().isStatus();
+    }
+
+    /**
+     * Hands the scanner a QR code's text, as the camera does.
+     */
+    protected static void scan(ScanDataActivity activity, String text) {
+        activity.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
     /**

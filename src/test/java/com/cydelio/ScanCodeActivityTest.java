@@ -23,8 +23,6 @@ import com.cydelio.retrofitModel.CheckInCheckOutResponse.Data;
 import com.cydelio.service.CountTimeService;
 import com.cydelio.utils.Manager;
 import com.cydelio.utils.PermissionManager;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -40,10 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * Camera permission, scan in (and a server error on it), exit without scanning and footer links, from the scan screen.
  */
 public class ScanCodeActivityTest extends AppHarness {
-
-    private static void scan(ScanDataActivity activity, String text) {
-        activity.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
-    }
 
     @Test
     public void asksForTheCameraAndAgainAfterARefusal() {

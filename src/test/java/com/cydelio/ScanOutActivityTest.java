@@ -15,8 +15,6 @@ import com.cydelio.activity.ScanDataActivity;
 import com.cydelio.activity.ScanOutActivity;
 import com.cydelio.retrofitModel.CheckInCheckOutResponse.Data;
 import com.cydelio.service.CountTimeService;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +34,7 @@ public class ScanOutActivityTest extends AppHarness {
         assertEquals(ScanDataActivity.class.getName(), scanIntent.getComponent().getClassName());
 
         ScanDataActivity scanData = Robolectric.buildActivity(ScanDataActivity.class, scanIntent).setup().get();
-        scanData.handleResult(new Result(qr("out"), null, null, BarcodeFormat.QR_CODE));
+        scan(scanData, qr("out"));
         assertEquals(ExitActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
         assertFalse(prefs.getScanInCode());
         assertEquals(CountTimeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
